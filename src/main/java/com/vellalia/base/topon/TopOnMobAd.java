@@ -43,7 +43,7 @@ import java.util.TimerTask;
  */
 public class TopOnMobAd extends InterMobAdInf {
     public static String orientation = "landscape";
-    private static Activity mActivity;
+    static Activity mActivity;
     public static String SDK = "TopOn";
     private static MixedAdCallback _adCallback;
     InterAdCallback mInterAdCallback;
@@ -67,6 +67,7 @@ public class TopOnMobAd extends InterMobAdInf {
     int screenWidth = 1280;
     int screenHeight = 1080;
     private String mFeedPosId = "";
+    private String mFeedAdId = "";
     private int mTopHeight;
     private int mFeedWidth;
     private int mFeedHeight;

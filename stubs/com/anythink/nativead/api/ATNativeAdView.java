@@ -1,0 +1,12 @@
+// Stand-in for the TopOn (AnyThink) ad SDK, an ad service that is not served here: only the
+// members this project calls. It fills every request at once, answering on the main thread.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+}

@@ -9,7 +9,6 @@ import com.anythink.core.api.StandInAd;
 public class NativeAd {
     private final String title;
     private final String descriptionText;
-    private ATNativeEventListener listener;
 
     NativeAd(String title, String descriptionText) {
         this.title = title;
@@ -24,8 +23,8 @@ public class NativeAd {
         return descriptionText;
     }
 
+    /** The stand-in reports no native events: nobody sees or clicks its ads. */
     public void setNativeEventListener(ATNativeEventListener listener) {
-        this.listener = listener;
     }
 
     /** Asks the renderer for its view, has it filled, and puts it in place of the last ad's. */

@@ -7,6 +7,6 @@ public interface InterAdCallback {
     /** The ad was closed after its video ended. */
     void onClose();
 
-    /** The ad was closed before its video ended. */
+    /** The ad was closed before its video ended, or none was ready to show. */
     void onSkip();
 }

@@ -177,16 +177,17 @@ public class TopOnMobAd extends InterMobAdInf {
 
         mIntersPosId = intersPosId;
         mAdId = adId;
-        mInterAdCallback = interAdCallback;
         // This is reset on every show, so the close callback reports onSkip unless
         // onInterstitialAdVideoEnd fires for this particular show.
         isFinishVideo = false;
-        // When no ad is ready, this call only requests one. Nothing is shown and the callback is
-        // not invoked until a later show is closed.
+        // When no ad is ready, this call only requests one. Nothing is shown, so the callback
+        // hears onSkip at once, and the callback of an ad still open is kept for its close.
         if (mMInterstitialAd.isAdReady()) {
+            mInterAdCallback = interAdCallback;
             mMInterstitialAd.show(mActivity);
         } else {
             mMInterstitialAd.load();
+            interAdCallback.onSkip();
         }
     }
     private void loadInterAd(final String posId) {
@@ -296,7 +297,11 @@ public class TopOnMobAd extends InterMobAdInf {
         Log.e(TAG, "showBannerAd.......... mBannerPosId: " + mBannerPosId);
 
         // Each call creates a new banner view and inflates a new banner_layout container onto the
-        // Activity content. The static banner_view always points to the newest container.
+        // Activity content, in place of the container shown before. The static banner_view always
+        // points to the newest container.
+        if (null != banner_view && null != banner_view.getParent()) {
+            ((ViewGroup) banner_view.getParent()).removeView(banner_view);
+        }
         ATBannerView view = new ATBannerView(mActivity);
         view.setUnitId(mBannerPosId);
         view.loadAd();
@@ -339,7 +344,7 @@ public class TopOnMobAd extends InterMobAdInf {
                 if ("portrait".equals(orientation)) {
                     banner_view.setX(0);
                     if (Build.VERSION.SDK_INT > 23) {
-                        banner_view.setY(screenHeight);
+                        banner_view.setY(screenHeight-100);
                     }else{
                         banner_view.setY(screenHeight-100);
                     }
@@ -474,10 +479,13 @@ public class TopOnMobAd extends InterMobAdInf {
             if (null != parentView) {
                 parentView.removeView(banner_view);
                 // 15秒后重新显示banner
+                final Timer timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         System.out.println("closeBanner------------loadBanner()");
+                        // The Timer's thread ends once this, its only task, has run.
+                        timer.cancel();
                         // TimerTask runs on the Timer's own thread, so the view work is posted to
                         // the UI thread.
                         mActivity.runOnUiThread(new Runnable() {
@@ -488,7 +496,6 @@ public class TopOnMobAd extends InterMobAdInf {
                         });
                     }
                 };
-                Timer timer = new Timer();
                 // 15 * 1000 ms gives the 15 s delay. A new Timer is created on each close.
                 timer.schedule(timerTask, 15 * 1000);
             }
@@ -534,12 +541,14 @@ public class TopOnMobAd extends InterMobAdInf {
     private void loadFeedAd() {
         Log.e(TAG, "loadFeedAd: ..........");
         // A new ATNative is created per request. A load that yields no ad requests again at once,
-        // while a load failure is only logged and not retried here.
-        mAtNatives = new ATNative(mActivity, mFeedPosId, new ATNativeNetworkListener() {
+        // while a load failure is only logged and not retried here. Each answer reads its own
+        // request, even when a newer one has replaced mAtNatives.
+        final ATNative[] request = new ATNative[1];
+        mAtNatives = request[0] = new ATNative(mActivity, mFeedPosId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 Log.e(TAG, "loadFeedAd onNativeAdLoaded..........");
-                NativeAd nativeAd = mAtNatives.getNativeAd();
+                NativeAd nativeAd = request[0].getNativeAd();
                 if (nativeAd != null) {
                     isLoadFeedAd = true;
                     nativeAd.setNativeEventListener(mATNativeEventListener);

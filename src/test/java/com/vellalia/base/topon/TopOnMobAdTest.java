@@ -70,12 +70,15 @@ public class TopOnMobAdTest {
     }
 
     @Test
-    public void interstitialClosedBeforeVideoEndSkipsAndUnreadyShowOnlyLoads() {
+    public void interstitialClosedBeforeVideoEndSkipsAndUnreadyShowSkipsAtOnce() {
         StandInAd.closeNextBeforeVideoEnd = true;
         ad.showInterstitialAd("YOUR_INTERSTITIAL_PLACEMENT_ID", "INTER_1", 1, recorder);
-        ad.showInterstitialAd("YOUR_INTERSTITIAL_PLACEMENT_ID", "INTER_1", 1, recorder);
+        Recorder unready = new Recorder();
+        ad.showInterstitialAd("YOUR_INTERSTITIAL_PLACEMENT_ID", "INTER_2", 1, unready);
+        assertEquals(List.of("skip"), unready.events);
         idle();
         assertEquals(List.of("skip"), recorder.events);
+        assertEquals(List.of("skip"), unready.events);
     }
 
     @Test
@@ -101,7 +104,7 @@ public class TopOnMobAdTest {
     public void bannerIsPlacedClosedAndBackAfter15Seconds() throws InterruptedException {
         ViewGroup banner = banners().get(0);
         assertEquals(0f, banner.getX(), 0);
-        assertEquals(ad.screenHeight, banner.getY(), 0);
+        assertEquals(ad.screenHeight - 100, banner.getY(), 0);
         ad.closeBanner();
         assertNull(banner.getParent());
         ad.closeBanner();
@@ -115,11 +118,11 @@ public class TopOnMobAdTest {
 
     @Test
     @Config(qualifiers = "land")
-    public void landscapeCentresTheBannerAndPutsTheFeedOnTop() {
+    public void landscapeCentresTheBannerThatReplacesInitsAndPutsTheFeedOnTop() {
         ad.showBannerAd("YOUR_BANNER_PLACEMENT_ID", "BANNER_AD_2", 1);
         idle();
-        assertEquals(2, banners().size());
-        ViewGroup banner = banners().get(1);
+        assertEquals(1, banners().size());
+        ViewGroup banner = banners().get(0);
         assertTrue(banner.getWidth() > 0);
         assertEquals(ad.screenWidth / 2 - banner.getWidth() / 2, banner.getX(), 0);
         assertEquals(0f, banner.getY(), 0);
@@ -136,7 +139,14 @@ public class TopOnMobAdTest {
         ad.showFeedAd("YOUR_NATIVE_PLACEMENT_ID", "FEED_1", 1, 0, 1080, 650, recorder);
         assertEquals(View.VISIBLE, feedView().getVisibility());
         ad.closeFeedAd();
-        idle();
+        ad.showFeedAd("YOUR_NATIVE_PLACEMENT_ID", "FEED_1", 1, 0, 1080, 650, recorder);
+        ad.closeFeedAd();
+        // Each of the two pending requests is answered with its own ad, and asks for no more:
+        // a few tasks empty the queue, where an endless chain of requests would not.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         assertEquals(View.GONE, feedView().getVisibility());
         assertNotSame(rendered, feedView().getChildAt(0));
     }

@@ -47,11 +47,11 @@ public class TopOnMobAd extends InterMobAdInf {
     public static String SDK = "TopOn";
     private static MixedAdCallback _adCallback;
     InterAdCallback mInterAdCallback;
-    private ATInterstitial mMInterstitialAd;
-    private ATBannerView mMBannerView;
+    private ATInterstitial mInterstitialAd;
+    private ATBannerView mBannerView;
     private static RelativeLayout banner_view;
 
-    private ATNative mAtNatives;//topOn的
+    private ATNative mAtNative;//topOn的
     private ATNativeAdView mAtNativeAdView;
     private RelativeLayout mNative_ad_view;
     private FrameLayout mNative_ad_container;
@@ -148,7 +148,7 @@ public class TopOnMobAd extends InterMobAdInf {
             loadFeedAd();
         }
 
-        // Each loadInterAd call replaces mMInterstitialAd. After both calls the field holds the
+        // Each loadInterAd call replaces mInterstitialAd. After both calls the field holds the
         // fullScreenPosId instance, and showInterstitialAd uses that one.
         if (!TextUtils.isEmpty(mInterPosId)) {
             loadInterAd(mInterPosId);
@@ -171,9 +171,9 @@ public class TopOnMobAd extends InterMobAdInf {
 
     @Override
     public void showInterstitialAd(String intersPosId, String adId, int showCount, InterAdCallback interAdCallback) {
-        // Precondition: init must have run loadInterAd first, otherwise mMInterstitialAd is null
+        // Precondition: init must have run loadInterAd first, otherwise mInterstitialAd is null
         // here.
-        Log.e(TAG, "showInterstitialAd.........." + mMInterstitialAd.isAdReady());
+        Log.e(TAG, "showInterstitialAd.........." + mInterstitialAd.isAdReady());
 
         mIntersPosId = intersPosId;
         mAdId = adId;
@@ -182,11 +182,11 @@ public class TopOnMobAd extends InterMobAdInf {
         isFinishVideo = false;
         // When no ad is ready, this call only requests one. Nothing is shown, so the callback
         // hears onSkip at once, and the callback of an ad still open is kept for its close.
-        if (mMInterstitialAd.isAdReady()) {
+        if (mInterstitialAd.isAdReady()) {
             mInterAdCallback = interAdCallback;
-            mMInterstitialAd.show(mActivity);
+            mInterstitialAd.show(mActivity);
         } else {
-            mMInterstitialAd.load();
+            mInterstitialAd.load();
             interAdCallback.onSkip();
         }
     }
@@ -194,8 +194,8 @@ public class TopOnMobAd extends InterMobAdInf {
         Log.e(TAG, "loadInterAd posId.........." + posId);
         // A new instance is created on every call. The listener captures posId, so the reload on
         // close stays on the same placement.
-        mMInterstitialAd = new ATInterstitial(mActivity, posId);
-        mMInterstitialAd.setAdListener(new ATInterstitialListener() {
+        mInterstitialAd = new ATInterstitial(mActivity, posId);
+        mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 Log.e(TAG, "onInterstitialAdLoaded ..........");
@@ -222,7 +222,7 @@ public class TopOnMobAd extends InterMobAdInf {
                 }
                 Log.e(TAG, "onInterstitialAdShow..........");
                 // The next ad is preloaded as soon as this one is displayed.
-                mMInterstitialAd.load();
+                mInterstitialAd.load();
             }
 
             @Override
@@ -264,8 +264,8 @@ public class TopOnMobAd extends InterMobAdInf {
         Map<String, Object> map = new HashMap<String, Object>();
         // Local extra that lets the SDK serve rewarded video through this interstitial placement.
         map.put("is_use_rewarded_video_as_interstitial", true);
-        mMInterstitialAd.setLocalExtra(map);
-        mMInterstitialAd.load();
+        mInterstitialAd.setLocalExtra(map);
+        mInterstitialAd.load();
     }
 
     @Override
@@ -377,8 +377,8 @@ public class TopOnMobAd extends InterMobAdInf {
 
     }
     private void initBannerView() {
-        mMBannerView = new ATBannerView(mActivity);
-        mMBannerView.setUnitId(mBannerPosId);
+        mBannerView = new ATBannerView(mActivity);
+        mBannerView.setUnitId(mBannerPosId);
         int layout_id = mActivity.getResources().getIdentifier("banner_layout", "layout", mActivity.getPackageName());
         banner_view = (RelativeLayout) mActivity.getLayoutInflater().inflate(layout_id, null);
         banner_view.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class TopOnMobAd extends InterMobAdInf {
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         }
         mActivity.addContentView(banner_view, params);
-        banner_view.addView(mMBannerView);
+        banner_view.addView(mBannerView);
     }
 
     private void loadBanner() {
@@ -542,9 +542,9 @@ public class TopOnMobAd extends InterMobAdInf {
         Log.e(TAG, "loadFeedAd: ..........");
         // A new ATNative is created per request. A load that yields no ad requests again at once,
         // while a load failure is only logged and not retried here. Each answer reads its own
-        // request, even when a newer one has replaced mAtNatives.
+        // request, even when a newer one has replaced mAtNative.
         final ATNative[] request = new ATNative[1];
-        mAtNatives = request[0] = new ATNative(mActivity, mFeedPosId, new ATNativeNetworkListener() {
+        mAtNative = request[0] = new ATNative(mActivity, mFeedPosId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 Log.e(TAG, "loadFeedAd onNativeAdLoaded..........");
@@ -571,8 +571,8 @@ public class TopOnMobAd extends InterMobAdInf {
         // This asks for a 1080 x 650 px native ad.
         localMap.put("key_width", 1080);
         localMap.put("key_height", 650);
-        mAtNatives.setLocalExtra(localMap);
-        mAtNatives.makeAdRequest();
+        mAtNative.setLocalExtra(localMap);
+        mAtNative.makeAdRequest();
     }
 
     ATNativeEventListener mATNativeEventListener = new ATNativeEventListener() {

@@ -106,9 +106,8 @@ public class TopOnMobAd extends InterMobAdInf {
 
 
         //获取当前屏幕的大小
-        DisplayMetrics dm = new DisplayMetrics();
         // 获取屏幕信息
-        dm = mActivity.getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = mActivity.getApplicationContext().getResources().getDisplayMetrics();
 
         // These are raw pixel sizes of the display, used below to place the banner; for example,
         // 1280 wide centres a 728 px banner at X = 640 - 364 = 276.
@@ -533,7 +532,7 @@ public class TopOnMobAd extends InterMobAdInf {
         }
         mActivity.addContentView(mNative_ad_view, params);
 
-        mNative_ad_container = (FrameLayout) mActivity.findViewById(native_ad_container_id);
+        mNative_ad_container = mActivity.findViewById(native_ad_container_id);
 
         mNative_ad_container.addView(mAtNativeAdView);
     }

@@ -342,7 +342,7 @@ public class TopOnMobAd extends InterMobAdInf {
                 //横竖屏判断
                 if ("portrait".equals(orientation)) {
                     banner_view.setX(0);
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         banner_view.setY(screenHeight-100);
                     }else{
                         banner_view.setY(screenHeight-100);
